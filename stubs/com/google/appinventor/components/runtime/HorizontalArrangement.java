@@ -1,0 +1,20 @@
+/* Stand-in for App Inventor's component runtime (stubs/, see README): components side by side. */
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
+    public HorizontalArrangement(ComponentContainer container) {
+        super(container, new LinearLayout(container.$form()));
+    }
+
+    @Override
+    public Form $form() {
+        return this.form;
+    }
+
+    @Override
+    public void $add(AndroidViewComponent component) {
+        ((LinearLayout) getView()).addView(component.getView());
+    }
+}
