@@ -2,7 +2,7 @@ package com.valberex.clans_for_coc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -46,9 +46,18 @@ public class Screen1Test {
         assertEquals("How to use?", text(screen.Label4));
         assertEquals("• Paste on your coc clan search", text(screen.Label6));
         assertEquals("with the help of hackers keyboard", text(screen.Label7));
+        int screenWidth = screen.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(screenWidth * 15 / 100, screen.Share.getView().getLayoutParams().width);
+        assertEquals(screenWidth * 20 / 100, screen.Label8.getView().getLayoutParams().width);
         assertFalse(screen.getActionBar().isShowing());
         ViewGroup scroller = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(0xFF8BC34A, ((ColorDrawable) scroller.getChildAt(0).getBackground()).getColor());
+    }
+
+    static void assertStorePageStarted(Screen1 screen) {
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.sampledev.clans_for_coc", view.getDataString());
     }
 
     private static String text(Label label) {
