@@ -98,14 +98,18 @@ public class Phone {
     /** What followed a tap: an activity started, a dialog shown, or the screen finishing. */
     private void report(Activity screen) throws Exception {
         Intent started = shadowOf(screen).getNextStartedActivity();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        boolean dialogNew = dialog != null && dialog.isShowing() && dialog != this.dialogShown;
+        if (started == null && !dialogNew && !screen.isFinishing()) {
+            System.out.println("nothing followed");
+        }
         if (started != null && started.getComponent() != null) {
             open(started);
         } else if (started != null) {
             Intent offered = started.getParcelableExtra(Intent.EXTRA_INTENT);
             System.out.println(offered != null ? "chooser offers: " + describe(offered) : "started: " + describe(started));
         }
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing() && dialog != this.dialogShown) {
+        if (dialogNew) {
             this.dialogShown = dialog;
             System.out.println("dialog \"" + shadowOf(dialog).getTitle() + "\": " + shadowOf(dialog).getMessage());
             for (int which : DIALOG_BUTTONS) {
