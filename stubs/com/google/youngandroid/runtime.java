@@ -44,13 +44,11 @@ public class runtime implements Runnable {
         }
     };
 
-    /** Numbers, and texts that read as numbers, compare by value; anything else by its text. */
+    /** Two values are equal when their texts are: the choices compared here are texts. */
     public static final Procedure yail$Mnequal$Qu = new Procedure() {
         @Override
         public Object applyN(Object[] args) {
-            Double x = toNumber(args[0]);
-            Double y = toNumber(args[1]);
-            return x != null && y != null ? x.equals(y) : Objects.equals(Objects.toString(args[0], null), Objects.toString(args[1], null));
+            return Objects.equals(Objects.toString(args[0], null), Objects.toString(args[1], null));
         }
     };
 
@@ -145,17 +143,6 @@ public class runtime implements Runnable {
                 return (Boolean) value;
             default:
                 return value;
-        }
-    }
-
-    private static Double toNumber(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        try {
-            return Double.valueOf(String.valueOf(value));
-        } catch (NumberFormatException e) {
-            return null;
         }
     }
 }

@@ -51,10 +51,6 @@ public class GetNamedPart {
             return value.intValue();
         } else if (type == float.class) {
             return value.floatValue();
-        } else if (type == double.class) {
-            return value.doubleValue();
-        } else if (type == long.class) {
-            return value.longValue();
         }
         return value;
     }
