@@ -80,7 +80,7 @@ public class Phone {
 
     private void tap(Activity screen, String tap) throws Exception {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        if (tap.equals("back")) {
+        if (tap.equals("back") && (dialog == null || !dialog.isShowing())) {
             screen.onBackPressed();
             return;
         }
@@ -91,6 +91,11 @@ public class Phone {
                     return;
                 }
             }
+            // A dialog in front takes every tap: back goes to it, and the screen behind gets none.
+            if (tap.equals("back")) {
+                dialog.onBackPressed();
+            }
+            return;
         }
         ((AndroidViewComponent) screen.getClass().getField(tap).get(screen)).getView().performClick();
     }

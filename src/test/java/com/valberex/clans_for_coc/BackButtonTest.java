@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonTest {
     private final Screen1 screen = Screen1Test.launch();
@@ -69,6 +72,24 @@ public class BackButtonTest {
         alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
         assertEquals("not a YAIL error", shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void inTheStartTheDialogTakesTheTapsWhileItShows() throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setProperty("taps", "back,back,allclan,Cancel");
+        System.setOut(new PrintStream(printed, true));
+        try {
+            new Phone().start();
+        } finally {
+            System.setOut(console);
+            System.clearProperty("taps");
+        }
+        String shown = printed.toString();
+        assertEquals(1, shown.split("dialog \"Close this app\"", -1).length - 1);
+        assertFalse(shown.contains("Screen A"));
+        assertTrue(shown.endsWith("> tap Cancel\nnothing followed\n"));
     }
 
     private AlertDialog pressBack() {
