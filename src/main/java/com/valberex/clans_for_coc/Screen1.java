@@ -376,12 +376,8 @@ public class Screen1 extends Form implements Runnable {
             ACTIVECLAN_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             // The array holds two words with the high word left 0, so the resulting IntNum is
             // positive: a low word of -1 gives 4294967295, not -1.
-            int[] activeclanTextColorWords = new int[2];
-            activeclanTextColorWords[0] = -1;
-            ACTIVECLAN_TEXT_COLOR = IntNum.make(activeclanTextColorWords);
-            int[] activeclanBackgroundWords = new int[2];
-            activeclanBackgroundWords[0] = -10453621;
-            ACTIVECLAN_BACKGROUND_COLOR = IntNum.make(activeclanBackgroundWords);
+            ACTIVECLAN_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
+            ACTIVECLAN_BACKGROUND_COLOR = IntNum.make(new int[] {-10453621, 0});
             SYM_ACTIVECLAN = (SimpleSymbol) new SimpleSymbol("activeclan").readResolve();
             ACTIVECLAN_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -392,13 +388,9 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1521770706757_0.892830705006797-0/youngandroidproject/../src/com/sampledev/clans_for_coc/Screen1.yail",
                     340040);
             LVL10_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] lvl10TextColorWords = new int[2];
-            lvl10TextColorWords[0] = -1;
-            LVL10_TEXT_COLOR = IntNum.make(lvl10TextColorWords);
+            LVL10_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
             CLAN_BUTTON_FONT_SIZE = IntNum.make(35);
-            int[] lvl10BackgroundWords = new int[2];
-            lvl10BackgroundWords[0] = -10453621;
-            LVL10_BACKGROUND_COLOR = IntNum.make(lvl10BackgroundWords);
+            LVL10_BACKGROUND_COLOR = IntNum.make(new int[] {-10453621, 0});
             SYM_LVL10 = (SimpleSymbol) new SimpleSymbol("lvl10").readResolve();
             LVL10_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL9_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -410,9 +402,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1521770706757_0.892830705006797-0/youngandroidproject/../src/com/sampledev/clans_for_coc/Screen1.yail",
                     225352);
             ALLCLAN_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] allclanTextColorWords = new int[2];
-            allclanTextColorWords[0] = -1;
-            ALLCLAN_TEXT_COLOR = IntNum.make(allclanTextColorWords);
+            ALLCLAN_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
             SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             SYM_TEXT = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             SHAPE_ROUNDED = IntNum.make(1);
@@ -424,9 +414,7 @@ public class Screen1 extends Form implements Runnable {
             ALLCLAN_FONT_SIZE = IntNum.make(30);
             SYM_FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
             SYM_FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-            int[] allclanBackgroundWords = new int[2];
-            allclanBackgroundWords[0] = -10453621;
-            ALLCLAN_BACKGROUND_COLOR = IntNum.make(allclanBackgroundWords);
+            ALLCLAN_BACKGROUND_COLOR = IntNum.make(new int[] {-10453621, 0});
             SYM_ALLCLAN = (SimpleSymbol) new SimpleSymbol("allclan").readResolve();
             ALLCLAN_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             LABEL2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -464,9 +452,7 @@ public class Screen1 extends Form implements Runnable {
             SYM_SCROLLABLE = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
             SYM_ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             TYPE_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            int[] screenBackgroundWords = new int[2];
-            screenBackgroundWords[0] = -7617718;
-            SCREEN_BACKGROUND_COLOR = IntNum.make(screenBackgroundWords);
+            SCREEN_BACKGROUND_COLOR = IntNum.make(new int[] {-7617718, 0});
             SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             SYM_THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
@@ -701,10 +687,8 @@ public class Screen1 extends Form implements Runnable {
                 // This is the two-argument form of lookup-in-form-environment, with an explicit
                 // default. A name that is not a Symbol is reported as a wrong type for argument 1.
                 case 3:
-                    Screen1 screen1 = this.main;
                     try {
-                        Symbol arg12 = (Symbol) arg1;
-                        return screen1.lookupInFormEnvironment(arg12, arg2);
+                        return this.main.lookupInFormEnvironment((Symbol) arg1, arg2);
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
@@ -921,7 +905,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     // A container must come earlier in the list than its children.
@@ -937,7 +920,6 @@ public class Screen1 extends Form implements Runnable {
                 // Apply the designer properties of each component.
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // FALSE marks a component declared without designer properties: Label1,
                     // Label2, Label3, Label9, Activity_Starter1, Notifier1 and Sharing1.
@@ -952,10 +934,8 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
-                return;
             } catch (YailRuntimeError exception) {
                 processException(exception);
             }
@@ -1260,9 +1240,8 @@ public class Screen1 extends Form implements Runnable {
         this.process$Mnexception = new ModuleMethod(moduleFrame, 12, "process-exception", 4097);
         this.dispatchEvent = new ModuleMethod(moduleFrame, 13, SYM_DISPATCH_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(moduleFrame, 14, SYM_LOOKUP_HANDLER, 8194);
-        ModuleMethod moduleMethod14 = new ModuleMethod(moduleFrame, 15, null, 0);
-        moduleMethod14.setProperty("source-location", "/tmp/runtime1793259864021875336.scm:552");
-        nullValueThunk = moduleMethod14;
+        nullValueThunk = new ModuleMethod(moduleFrame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime1793259864021875336.scm:552");
         this.$define = new ModuleMethod(moduleFrame, 16, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(moduleFrame, 17, null, 0);
         this.Screen1$BackPressed = new ModuleMethod(moduleFrame, 18, SYM_SCREEN1_BACK_PRESSED, 0);
