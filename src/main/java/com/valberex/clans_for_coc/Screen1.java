@@ -811,13 +811,13 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
         // A name with no binding in this form has its delegation removed, so the dispatcher stops
         // routing that event here.
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // This is a reference comparison. An event from a different object registered under
             // the same name is ignored.
-            if (lookupInFormEnvironment(registeredObject) != componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) != componentObject) {
                 return false;
             }
             Object handler = lookupHandler(registeredComponentName, eventName);
@@ -1193,23 +1193,23 @@ public class Screen1 extends Form implements Runnable {
      * empty value.
      */
     public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
-        Object choice$Mnname = runtime.sanitizeComponentData(choice);
+        Object sanitizedChoice = runtime.sanitizeComponentData(choice);
         runtime.setThisForm();
         // A Package value marks an unbound variable in the YAIL runtime.
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                LList.list2(choice$Mnname instanceof Package
+                LList.list2(sanitizedChoice instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context"), "Unbound Variable")
-                : choice$Mnname, "Close"), CLOSE_COMPARE_ARG_TYPES, "=") != Boolean.FALSE) {
+                : sanitizedChoice, "Close"), CLOSE_COMPARE_ARG_TYPES, "=") != Boolean.FALSE) {
             return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
         }
         // The unbound check is repeated because each comparison evaluates the variable separately.
-        if (choice$Mnname instanceof Package) {
-            choice$Mnname = runtime.signalRuntimeError(strings.stringAppend("The variable ",
+        if (sanitizedChoice instanceof Package) {
+            sanitizedChoice = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context"),
                     "Unbound Variable");
         }
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice$Mnname, "Rate us"), RATE_US_COMPARE_ARG_TYPES, "=") == Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice, "Rate us"), RATE_US_COMPARE_ARG_TYPES, "=") == Boolean.FALSE) {
             return Values.empty;
         }
         runtime.setAndCoerceProperty$Ex(SYM_ACTIVITY_STARTER1, SYM_ACTION, "android.intent.action.VIEW", TYPE_TEXT);
